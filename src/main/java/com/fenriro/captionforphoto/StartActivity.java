@@ -65,15 +65,15 @@ public class StartActivity extends AppCompatActivity {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    // This replaces mInterstitialAd before the listener below is attached, so that
-                    // listener goes on the new, still-loading instance.
+                    // The new, still-loading instance gets no listener: the list is open already.
                     adLoading();
                     // Extra 21 selects DataArray.Top in ShowDataListActivity.switchArray.
                     startActivity(new Intent(StartActivity.this, ShowDataListActivity.class)
                             .putExtra("pos", 21));
+                    return;
                 }
-                // Attached on every tap, after show(), replacing any earlier listener. Closing the
-                // ad opens the list.
+                // Attached after show(), replacing any earlier listener. Closing the ad opens the
+                // list.
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -104,6 +104,7 @@ public class StartActivity extends AppCompatActivity {
                 else {
                     adLoading();
                     startActivity(new Intent(StartActivity.this, MainActivity.class));
+                    return;
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override

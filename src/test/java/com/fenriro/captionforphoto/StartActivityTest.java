@@ -2,12 +2,16 @@ package com.fenriro.captionforphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,34 @@ public class StartActivityTest {
         return started;
     }
 
+    /** An interstitial whose load fails later, as it does offline. */
+    static class OfflineAd extends InterstitialAd {
+        AdListener listener;
+
+        OfflineAd(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setAdListener(AdListener adListener) {
+            listener = adListener;
+        }
+
+        void failToLoad() {
+            if (listener != null) {
+                listener.onAdFailedToLoad(2);
+            }
+        }
+    }
+
+    /** The home screen with its interstitials loaded over no network. */
+    public static class OfflineStartActivity extends StartActivity {
+        @Override
+        public void adLoading() {
+            mInterstitialAd = new OfflineAd(this);
+        }
+    }
+
     @Test
     public void launcherOpensStartScreenWithItsFourButtons() {
         StartActivity activity = launch();
@@ -63,5 +95,15 @@ public class StartActivityTest {
         Intent view = tap(launch(), R.id.moreApps);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(STORE_LINK), view.getData());
+    }
+
+    @Test
+    public void listOpensOnceWhenTheNewAdFailsToLoad() {
+        for (int id : new int[] {R.id.TopCaption, R.id.newCaption}) {
+            OfflineStartActivity activity = Robolectric.buildActivity(OfflineStartActivity.class).setup().get();
+            tap(activity, id);
+            ((OfflineAd) activity.mInterstitialAd).failToLoad();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }
